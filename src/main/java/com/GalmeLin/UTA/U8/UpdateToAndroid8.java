@@ -1,13 +1,17 @@
 package com.GalmeLin.UTA.U8;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.startapp.android.publish.adsCommon.Ad;
@@ -23,6 +27,7 @@ public class UpdateToAndroid8 extends QtActivity
 	private static UpdateToAndroid8 myInstance =null;
 	private StartAppAd startAppAd =null;
 	private InterstitialAd m_AdInterstitial =null;
+	private AdView m_AdView =null;
 
 	
 	public 	UpdateToAndroid8()
@@ -96,6 +101,26 @@ public class UpdateToAndroid8 extends QtActivity
 
 	public void showAdsBanner()
     {
+    	runOnUiThread(new Runnable()
+    	{
+    		@Override
+			public void run() 
+			{
+    			// The banner is created and added at the bottom centre only once; later calls
+    			// just request a new ad.
+    			if (m_AdView ==null)
+    			{
+    				m_AdView =new AdView(myInstance);
+    				m_AdView.setAdSize(AdSize.BANNER);
+    				m_AdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+    				addContentView(m_AdView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+    						FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+    			}
+		        AdRequest.Builder adRequest = new AdRequest.Builder();
+		        
+		        m_AdView.loadAd(adRequest.build());
+     		}
+    	});  
     }
     
     public void showInterstitialsAdsOfStartApp()

@@ -7,6 +7,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 // The start: does the host's part. Android starts the activity from its launcher intent, then the calls
 // that Qt's native code makes are made by name, from -Dcalls ("name" or "name=text", split by ';', and
-// "back" for the back key). After each, what the screen shows is printed.
+// "back" for the back key). After each, what the screen shows is printed: toast, ad dialog, banner.
 @RunWith(RobolectricTestRunner.class)
 public class Start
 {
@@ -53,6 +57,13 @@ public class Start
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		String ad = dialog !=null && dialog.isShowing() ? shadowOf(dialog).getMessage().toString() : "none";
 		System.out.println(call + " -> toast: " + ShadowToast.getTextOfLatestToast() + "; ad: " + ad + "; finishing: " + activity.isFinishing());
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		for (int i = 0; i < content.getChildCount(); i++)
+		{
+			View view = content.getChildAt(i);
+			if (view instanceof AdView && view.isShown())
+				System.out.println("   banner: " + ((AdView) view).getText() + ", " + view.getWidth() + "x" + view.getHeight() + " at the bottom: " + (view.getBottom() == content.getHeight()));
+		}
 		if (dialog !=null)
 			dialog.dismiss();
 	}

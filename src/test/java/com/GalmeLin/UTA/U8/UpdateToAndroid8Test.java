@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import org.junit.Before;
@@ -100,5 +102,18 @@ public class UpdateToAndroid8Test
 		activity.showInterstitialsAdsOfAdmob();
 		assertNotNull(shownAd());
 		assertSame(interstitial, ReflectionHelpers.getField(activity, "m_AdInterstitial"));
+	}
+
+	@Test
+	public void bannerShowsOnceLoadedAtTheBottom()
+	{
+		activity.showAdsBanner();
+		activity.showAdsBanner();
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		assertEquals(1, content.getChildCount());
+		AdView banner = (AdView) content.getChildAt(0);
+		assertTrue(banner.isShown());
+		assertEquals(content.getHeight(), banner.getBottom());
 	}
 }
