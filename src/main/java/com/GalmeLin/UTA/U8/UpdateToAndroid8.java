@@ -85,14 +85,13 @@ public class UpdateToAndroid8 extends QtActivity
 	
 	public void showToast(final String msg)
 	{
-		final String _msg_ = msg;
 		runOnUiThread(new Runnable() 
 		{
 		    @Override
 		    public void run() 
 		    {
 		    	int duration = Toast.LENGTH_LONG;
-		    	Toast toast = Toast.makeText(getBaseContext(), _msg_, duration);
+		    	Toast toast = Toast.makeText(getBaseContext(), msg, duration);
 		    	toast.show();		    	
 		    }
 		});
